@@ -1,6 +1,7 @@
 package com.ixsavan.android.kitkat.launcher3.prime;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -48,9 +49,13 @@ public class PrimeActivity extends Activity {
         } else {
             // Launcher3 isn't installed, show Toast and go to Google Play to download it.
             Toast.makeText(this, "You must install Nougat Launcher to use Prime version!", Toast.LENGTH_LONG).show();
-            Intent intent = new Intent();
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=com.ixsavan.android.kitkat.launcher3"));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app store can open the link; the toast has told the user what to install.
+            }
             finish();
         }
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,10 +18,8 @@ public class PrimeActivityTest {
 
     @Test
     public void startsLauncherWhenInstalled() {
-        PackageInfo launcher = new PackageInfo();
-        launcher.packageName = LAUNCHER;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(launcher);
-        PrimeActivity activity = Robolectric.buildActivity(PrimeActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPackage(LAUNCHER);
+        PrimeActivity activity = Robolectric.setupActivity(PrimeActivity.class);
         assertEquals(LAUNCHER + "/.Launcher",
                 shadowOf(activity).getNextStartedActivity().getComponent().flattenToShortString());
         assertTrue(activity.isFinishing());
@@ -31,10 +27,12 @@ public class PrimeActivityTest {
 
     @Test
     public void opensStoreWhenMissing() {
-        PrimeActivity activity = Robolectric.buildActivity(PrimeActivity.class).setup().get();
+        PrimeActivity activity = Robolectric.setupActivity(PrimeActivity.class);
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("market://details?id=" + LAUNCHER,
                 shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(Robolectric.setupActivity(PrimeActivity.class).isFinishing());
     }
 }
