@@ -24,12 +24,12 @@ public class PrimeActivity extends Activity {
 
         boolean isInstalled = false;
 
-        List<ApplicationInfo> pacakages;
+        List<ApplicationInfo> packages;
         PackageManager pm;
         pm = getPackageManager();
         // Flags of 0 request no extra metadata; only package names are compared.
-        pacakages = pm.getInstalledApplications(0);
-        for (ApplicationInfo packageInfo : pacakages) {
+        packages = pm.getInstalledApplications(0);
+        for (ApplicationInfo packageInfo : packages) {
             if (packageInfo.packageName.equals("com.ixsavan.android.kitkat.launcher3")) {
                 isInstalled = true;
                 break;
